@@ -1,6 +1,7 @@
 package net.alvatec;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -30,8 +31,7 @@ public class EventHandler {
         // Below the configured height nothing here runs and placement is always allowed.
         if (player.field_70163_u >= ModConfig.blockSafetyZone.blockSafeZoneHeight) {
             //Checks player above set limit with no safe dimensions from player collection
-            for (int dim : ModConfig.blockSafetyZone.blockDimAlwaysAllowlist) {
-                if (player.field_71093_bK == dim) break;
+            if (Arrays.stream(ModConfig.blockSafetyZone.blockDimAlwaysAllowlist).noneMatch(dim -> player.field_71093_bK == dim)) {
                 //If this doesn't pass dimension check, the player is in the wrong dimension
                 for (int alwaysDim : ModConfig.blockDimSettings.blockDimAlwaysBlockList) {
                     if (player.field_71093_bK == alwaysDim) {
@@ -83,10 +83,7 @@ public class EventHandler {
                         shouldCancel = false;
                     }
                 }
-                // The biome allowlist works like the dimension allowlist. The checks repeat for
-                // each non-matching entry before a match, and an empty list skips them.
-                for (String safeBiome : ModConfig.blockSafetyZone.blockBiomeAlwaysAllowlist) {
-                    if (biomeName.equals(safeBiome)) break;
+                if (!Arrays.asList(ModConfig.blockSafetyZone.blockBiomeAlwaysAllowlist).contains(biomeName)) {
                     for (String alwaysBiome : ModConfig.blockBiomeSettings.blockBiomeAlwaysBlockList) {
                         if (biomeName.equals(alwaysBiome)) {
                             event.setCanceled(true);
@@ -161,8 +158,7 @@ public class EventHandler {
         // The safety height gates only the dimension and height rules. The biome rules below run
         // at any height.
         if (entity.field_70163_u >= ModConfig.itemSafetyZone.itemSafeZoneHeight) {
-            for (int dim : ModConfig.itemSafetyZone.itemDimAlwaysAllowdlist) {
-                if (entity.field_71093_bK == dim) break;
+            if (Arrays.stream(ModConfig.itemSafetyZone.itemDimAlwaysAllowdlist).noneMatch(dim -> entity.field_71093_bK == dim)) {
                 for (int alwaysDim : ModConfig.itemDimSettings.itemDimAlwaysBlockList) {
                     // There is no break here, so a dimension listed twice sends the message twice.
                     if (entity.field_71093_bK == alwaysDim) {
@@ -210,10 +206,7 @@ public class EventHandler {
                 }
             }
         }
-        // The checks repeat for each allowlist entry before a matching biome, and an empty
-        // allowlist skips all biome rules.
-        for (String biome : ModConfig.itemSafetyZone.itemBiomeAlwaysAllowedList) {
-            if (biomeName.equals(biome)) break;
+        if (!Arrays.asList(ModConfig.itemSafetyZone.itemBiomeAlwaysAllowedList).contains(biomeName)) {
             for (String alwaysBiome : ModConfig.itemBiomeSettings.itemBiomeAlwaysBlockList) {
                 if (biomeName.equals(alwaysBiome)) {
                     event.setCanceled(true);
@@ -233,10 +226,8 @@ public class EventHandler {
                     }
                     if (shouldCancel) {
                         event.setCanceled(true);
-                        // This message is formatted with the item's registry name, while the
-                        // always-block message uses the biome's display name.
                         if (entity instanceof EntityPlayer) {
-                            ((EntityPlayer)entity).func_146105_b(new TextComponentString(String.format(ModConfig.itemBiomeSettings.itemBiomeFailMessage, entry.getKey())), ModConfig.itemBiomeSettings.itemBiomeActionbarToggle);
+                            ((EntityPlayer)entity).func_146105_b(new TextComponentString(String.format(ModConfig.itemBiomeSettings.itemBiomeFailMessage, biomeDisplayName)), ModConfig.itemBiomeSettings.itemBiomeActionbarToggle);
                         }
                     }
                     shouldCancel = false;
@@ -254,7 +245,7 @@ public class EventHandler {
                     if (shouldCancel) {
                         event.setCanceled(true);
                         if (entity instanceof EntityPlayer) {
-                            ((EntityPlayer)entity).func_146105_b(new TextComponentString(String.format(ModConfig.itemBiomeSettings.itemBiomeFailMessage, entry.getKey())), ModConfig.itemBiomeSettings.itemBiomeActionbarToggle);
+                            ((EntityPlayer)entity).func_146105_b(new TextComponentString(String.format(ModConfig.itemBiomeSettings.itemBiomeFailMessage, biomeDisplayName)), ModConfig.itemBiomeSettings.itemBiomeActionbarToggle);
                         }
                     }
                     // Reset so the flag never carries over to another entry.

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft/Forge host class of this name: only what the mod calls.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft/Forge host class of this name: only what the mod calls.
+package net.minecraftforge.common.config;
+
+public @interface Config {
+    String modid();
+}

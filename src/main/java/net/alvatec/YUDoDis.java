@@ -38,10 +38,13 @@ public class YUDoDis {
         fill(itemBiomeBlackListMap, ModConfig.itemBiomeSettings.itemBiomeBlackList);
     }
 
-    /** Each entry KEY=NAME,NAME puts KEY with the list of names. */
+    /** Each entry KEY=NAME,NAME puts KEY with the list of names; an entry with no = is skipped. */
     private static void fill(HashMap<String, ArrayList<String>> map, String[] entries) {
         for (String entry : entries) {
             String[] keyAndNames = entry.split("=", 2);
+            if (keyAndNames.length < 2) {
+                continue;
+            }
             map.put(keyAndNames[0], new ArrayList<>(Arrays.asList(keyAndNames[1].split(","))));
         }
     }

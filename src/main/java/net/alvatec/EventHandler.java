@@ -136,12 +136,12 @@ public class EventHandler {
      * Right-clicking a block and right-clicking with an item both go through the same item checks.
      */
     @SubscribeEvent
-    public void placeEvent(PlayerInteractEvent.RightClickBlock event) {
+    public void rightClickBlockEvent(PlayerInteractEvent.RightClickBlock event) {
         checkItems(event);
     }
 
     @SubscribeEvent
-    public void placeEvent(PlayerInteractEvent.RightClickItem event) {
+    public void rightClickItemEvent(PlayerInteractEvent.RightClickItem event) {
         checkItems(event);
     }
 

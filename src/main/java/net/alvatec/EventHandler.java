@@ -47,8 +47,8 @@ public class EventHandler {
                 // below that height.
                 for (Map.Entry<String, ArrayList<String>> entry : YUDoDis.INSTANCE.blockYWhiteListMap.entrySet()) {
                     if (player.field_70163_u <= Integer.valueOf(entry.getKey())) {
-                        for (String item : entry.getValue()) {
-                            if (placedBlockName.equals(item)) {
+                        for (String block : entry.getValue()) {
+                            if (placedBlockName.equals(block)) {
                                 shouldCancel = false;
                                 break;
                             }
@@ -67,8 +67,8 @@ public class EventHandler {
                 }
                 for (Map.Entry<String, ArrayList<String>> entry : YUDoDis.INSTANCE.blockYBlackListMap.entrySet()) {
                     if (player.field_70163_u <= Integer.valueOf(entry.getKey())) {
-                        for (String item : entry.getValue()) {
-                            if (placedBlockName.equals(item)) {
+                        for (String block : entry.getValue()) {
+                            if (placedBlockName.equals(block)) {
                                 shouldCancel = true;
                                 break;
                             }
